@@ -9,6 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.UIManager;
+
 import org.colos.ejs.library.Simulation;
 
 import net.objecthunter.exp4j.Expression;
@@ -27,6 +29,12 @@ public class EjsControl {
     public double apply(double... args) { return Math.log(args[0]); }
   };
   private static int defaultScreen = -1;
+
+  static {
+    // Plain fonts in the default look and feel, so that each window's rows fit its width.
+    UIManager.put("swing.boldMetal", Boolean.FALSE);
+  }
+
   private final Simulation simulation;
   private final String pageName;
   private final Frame ownerFrame;

@@ -7,8 +7,8 @@ import org.opensourcephysics.displayejs.InteractiveTrace;
 
 /**
  * Stand-in for the library's trace element, written from the project's callers: at each update
- * the trace takes its input (x and y as numbers, or as arrays of points), skipping an input
- * equal to the one it took last where norepeat is true.
+ * the trace takes its input, x and y as numbers (one more point) or as arrays (the points of the
+ * whole curve), skipping an input equal to the one it took last where norepeat is true.
  */
 public class ControlTrace extends ControlDrawable {
   private final InteractiveTrace trace;
@@ -56,6 +56,8 @@ public class ControlTrace extends ControlDrawable {
     if (noRepeat && Arrays.deepEquals(input, last)) return;
     last = input;
     if (x instanceof double[]) {
+      // Arrays are a whole curve, which takes the place of the one before.
+      trace.clear();
       double[] xs = (double[]) x, ys = (double[]) y;
       for (int i = 0; i < Math.min(xs.length, ys.length); i++) trace.addPoint(xs[i], ys[i]);
     } else trace.addPoint(toDouble(x), toDouble(y));

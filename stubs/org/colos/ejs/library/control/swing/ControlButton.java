@@ -1,5 +1,7 @@
 package org.colos.ejs.library.control.swing;
 
+import java.awt.Insets;
+
 import javax.swing.JButton;
 
 import org.colos.ejs.library.control.ControlElement;
@@ -13,6 +15,7 @@ public class ControlButton extends ControlElement {
   protected final JButton button = new JButton();
 
   public ControlButton() {
+    button.setMargin(new Insets(2, 2, 2, 2));
     button.addActionListener(event -> clicked());
   }
 

@@ -15,14 +15,10 @@ public abstract class ControlElement {
   private static final Map<String, String> GREEK = Map.of("sigma", "\u03c3", "rho", "\u03c1", "chi", "\u03c7");
   private static final Set<String> TEXTS = Set.of("text", "title", "titleX", "titleY");
   protected EjsControl control;
-  protected String name;
   private final Map<String, String> properties = new HashMap<String, String>();
   private final Map<String, String> bindings = new LinkedHashMap<String, String>();
 
-  protected void attach(EjsControl control, String name) {
-    this.control = control;
-    this.name = name;
-  }
+  protected void attach(EjsControl control, String name) { this.control = control; }
 
   /** The Swing object or drawable that this element shows. */
   public abstract Object getObject();

@@ -125,6 +125,7 @@ class LeastSquaresTest extends ViewTestSupport {
     onEdt(() -> model._view.playPauseButton.doClick());
     pause(600);
     onEdt(() -> model._view.playPauseButton.doClick());
+    onEdt(() -> { });
     int fits = model.nFit;
     assertTrue(fits > 0);
     pause(300);

@@ -28,7 +28,7 @@ public class ControlParsedNumberField extends ControlElement {
       @Override
       public void keyTyped(KeyEvent event) {
         // While the user types, updates do not overwrite the edit.
-        if (event.getKeyChar() != '\n' && getVariable() != null) control.blockVariable(getVariable());
+        if (field.isEditable() && event.getKeyChar() != '\n' && getVariable() != null) control.blockVariable(getVariable());
       }
     });
   }

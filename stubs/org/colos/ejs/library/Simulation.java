@@ -14,21 +14,22 @@ import org.opensourcephysics.display.OSPRuntime;
  * playing.
  */
 public abstract class Simulation {
-  private static String pathToLibrary;
   protected VideoUtil videoUtil;
   private Model model;
   private View view;
   private final Timer timer = new Timer(40, event -> step());
   private int stepsPerDisplay = 1;
-  private boolean autoplay, ended, underEjs;
-  private URL codebase;
+  private boolean autoplay, ended;
   private LocaleItem localeItem = LocaleItem.getLocaleItem("default");
 
-  public static void setPathToLibrary(String path) { pathToLibrary = path; }
+  /** The program finds its resources on the class path; no library path is used. */
+  public static void setPathToLibrary(String path) { }
 
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
+  /** The program runs the same whether or not it is started from its authoring tool. */
+  public void setUnderEjs(boolean underEjs) { }
 
-  public void setCodebase(URL codebase) { this.codebase = codebase; }
+  /** Resources are found through ResourceLoader's search paths; no code base is kept here. */
+  public void setCodebase(URL codebase) { }
 
   public void setModel(Model model) { this.model = model; }
 

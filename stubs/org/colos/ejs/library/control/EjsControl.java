@@ -37,22 +37,19 @@ public class EjsControl {
 
   private final Simulation simulation;
   private final String pageName;
-  private final Frame ownerFrame;
   private final Map<String, Object> targets = new HashMap<String, Object>();
   private final Map<String, Object> values = new HashMap<String, Object>();
   private final Map<String, List<String>> listeners = new HashMap<String, List<String>>();
   private final Map<String, ControlElement> elements = new LinkedHashMap<String, ControlElement>();
   private boolean updateSimulation = true;
-  private URL userCodebase;
 
   /**
-   * A page name makes the frame element of that name a panel for the owner frame given, instead
-   * of a window of its own.
+   * A page name makes the frame element of that name a panel, which the owner frame's code puts
+   * into that frame, instead of a window of its own.
    */
   public EjsControl(Simulation simulation, String pageName, Frame ownerFrame) {
     this.simulation = simulation;
     this.pageName = pageName;
-    this.ownerFrame = ownerFrame;
   }
 
   /** Windows open on this screen where it exists. */
@@ -72,7 +69,8 @@ public class EjsControl {
   /** Whether user changes are copied into the model through the listeners. */
   public void setUpdateSimulation(boolean update) { updateSimulation = update; }
 
-  public void setUserCodebase(URL codebase) { userCodebase = codebase; }
+  /** Resources are found through ResourceLoader's search paths; no code base is kept here. */
+  public void setUserCodebase(URL codebase) { }
 
   /** The elements have no menu of their own. */
   public void addElementsMenuEntries() { }

@@ -396,11 +396,15 @@ c2min = 0;
 // Plot range runs to mean + 5 standard deviations of chi2; for n=5, kdf=3 gives about 15.25.
 c2max = kdf + 5.*Math.sqrt(2.*kdf);
 maxChi2=0;
+// With n=2 the line passes through both points, so chi2 is 0 for every fit and has no density:
+// the window then shows one bin, where the normalized histogram stands 1 high.
+if (kdf == 0) { c2max = 1.; maxChi2 = 1.; }
 double dx = (c2max-c2min)/nChi2;
 // Chi-square density normalisation 2^(k/2)*Gamma(k/2); gammaHalf(kdf) supplies Gamma(kdf/2).
 double norm = Math.pow(2.,kdf/2.)*gammaHalf(kdf);
 for (int i=0; i<nChi2; i++) {
-xChi2[i] = c2min + i*dx;
+// Below kdf=2 x is raised to a negative power, infinite at 0, so the curve starts half a step in.
+xChi2[i] = c2min + (kdf < 2 ? i+0.5 : i)*dx;
 yChi2[i] = 1/norm*Math.pow(xChi2[i],kdf/2.-1)*Math.exp(-xChi2[i]/2);
 maxChi2 = Math.max(maxChi2,yChi2[i]);
 }
@@ -410,13 +414,14 @@ yChi2[nChi2-1] = -0.1;
 }
 /**
  * Returns Gamma(m/2), reading fact[], which must already be filled up to index m/2. Example: m=3
- * gives 2!/1!/4*sqrt(pi) ~ 0.886.
+ * gives 2!/1!/4*sqrt(pi) ~ 0.886, and m=0 gives the pole of Gamma(0), infinity.
  */
 public double gammaHalf(int m) {
 	// calculate the value of gamma function of an exact integer or a half integer
 double res;
-// Even m: Gamma(m/2) = (m/2 - 1)!.
-if (m/2*2 == m) res = fact[m/2 -1];
+// Even m: Gamma(m/2) = (m/2 - 1)!, where m=0 is the pole.
+if (m == 0) res = Double.POSITIVE_INFINITY;
+else if (m/2*2 == m) res = fact[m/2 -1];
 else {
 int k = (m-1)/2;
 // Odd m = 2k+1: Gamma(k + 1/2) = (2k)!/(k! * 4^k) * sqrt(pi).

@@ -64,9 +64,14 @@ class LeastSquaresTest extends ViewTestSupport {
     onEdt(() -> { model._view.nField.setText("4"); model._view.nField.postActionEvent(); });
     assertEquals(4, model.n);
     assertEquals(2 + 5 * Math.sqrt(4), model.c2max, 1e-12);
-    // n = 2 leaves no degrees of freedom: the curve's exception is printed and the program goes on.
+    // n = 3: one degree of freedom, whose density is infinite at 0, still gives a finite plot.
+    onEdt(() -> { model._view.nField.setText("3"); model._view.nField.postActionEvent(); });
+    assertTrue(Double.isFinite(model._method_for_plottingPanel3_maximumY()));
+    // n = 2 leaves no degrees of freedom: chi2 is always 0, so the window shows one bin 1 high.
     onEdt(() -> { model._view.nField.setText("1"); model._view.nField.postActionEvent(); });
     assertEquals(2, model.n);
+    assertEquals(1.0, model.c2max);
+    assertEquals(1.0, model.maxChi2);
     onEdt(() -> model._view.button.doClick());
     assertEquals(1, model.nFit);
   }

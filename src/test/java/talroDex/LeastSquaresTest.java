@@ -48,9 +48,9 @@ class LeastSquaresTest extends ViewTestSupport {
   @Test
   void aTypedFormulaReachesTheModelAndAnUnparsedTextLeavesIt() throws Exception {
     leastSquares model = new leastSquares(new String[0]);
-    onEdt(() -> { model._view.aField.setText("2*1.5"); model._view.aField.postActionEvent(); });
+    enter(model._view.aField, "2*1.5");
     assertEquals(3.0, model.a);
-    onEdt(() -> { model._view.aField.setText("2*"); model._view.aField.postActionEvent(); });
+    enter(model._view.aField, "2*");
     assertEquals(3.0, model.a);
     assertEquals("3.000", model._view.aField.getText());
   }
@@ -58,17 +58,17 @@ class LeastSquaresTest extends ViewTestSupport {
   @Test
   void theNFieldKeepsNWithinItsLimitsAndRedrawsTheChi2Curve() throws Exception {
     leastSquares model = new leastSquares(new String[0]);
-    onEdt(() -> { model._view.nField.setText("50"); model._view.nField.postActionEvent(); });
+    enter(model._view.nField, "50");
     assertEquals(19, model.n);
     assertEquals("19", model._view.nField.getText());
-    onEdt(() -> { model._view.nField.setText("4"); model._view.nField.postActionEvent(); });
+    enter(model._view.nField, "4");
     assertEquals(4, model.n);
     assertEquals(2 + 5 * Math.sqrt(4), model.c2max, 1e-12);
     // n = 3: one degree of freedom, whose density is infinite at 0, still gives a finite plot.
-    onEdt(() -> { model._view.nField.setText("3"); model._view.nField.postActionEvent(); });
+    enter(model._view.nField, "3");
     assertTrue(Double.isFinite(model._method_for_plottingPanel3_maximumY()));
     // n = 2 leaves no degrees of freedom: chi2 is always 0, so the window shows one bin 1 high.
-    onEdt(() -> { model._view.nField.setText("1"); model._view.nField.postActionEvent(); });
+    enter(model._view.nField, "1");
     assertEquals(2, model.n);
     assertEquals(1.0, model.c2max);
     assertEquals(1.0, model.maxChi2);
@@ -143,7 +143,7 @@ class LeastSquaresTest extends ViewTestSupport {
     onEdt(() -> model._view.button.doClick());
     double[] first = model.y.clone();
     onEdt(() -> { model._view.button.doClick(); model._view.sField.setText("1"); model._view.sField.postActionEvent(); });
-    onEdt(() -> { model._view.nField.setText("7"); model._view.nField.postActionEvent(); });
+    enter(model._view.nField, "7");
     onEdt(() -> model._view.resetButton.doClick());
     assertEquals(1.0, model.a);
     assertEquals(1.0, model.b);

@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -15,6 +16,11 @@ import org.junit.jupiter.api.AfterEach;
 abstract class ViewTestSupport {
 
   static void onEdt(Runnable action) throws Exception { SwingUtilities.invokeAndWait(action); }
+
+  /** Types text into a field and presses Enter, as a user does. */
+  static void enter(JTextField field, String text) throws Exception {
+    onEdt(() -> { field.setText(text); field.postActionEvent(); });
+  }
 
   /** Clicks or typed input, then the time for the run loop to act, if any. */
   static void pause(long millis) throws InterruptedException { Thread.sleep(millis); }

@@ -23,11 +23,11 @@ public class leastSquaresApplet extends LauncherApplet {
     // With a parent frame the view is built under the "plottingFrame" page; otherwise no page name
     // is used.
     if (getParentFrame()!=null) {
-      _model = new leastSquares("plottingFrame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+      _model = new leastSquares("plottingFrame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else {
-      _model = new leastSquares((String) null,null,getCodeBase(),this,(String[]) null,true);
+      _model = new leastSquares(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -36,11 +36,11 @@ public class leastSquaresApplet extends LauncherApplet {
   }
 
   public void _reset() {
-    ((leastSquares)_model)._reset();
+    _model._reset();
   }
 
   public void _initialize() {
-    ((leastSquares)_model)._initialize();
+    _model._initialize();
   }
 
   /**

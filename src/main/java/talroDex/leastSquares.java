@@ -144,10 +144,9 @@ public static boolean _common_initialization(String args[]) {
 
   // Here starts the launcher support
   boolean found = false;
-  boolean useEJS = false;
   try { if ("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true); }
   catch (Exception ignored) {}
-  try { if (System.getProperty("osp_ejs")!=null) { useEJS = true; Simulation.setPathToLibrary("C:/Users/ejsuser/Documents/ejs/EJS_4.3.7_120920/EJS_4.3.7/bin/config/"); found = true; } }
+  try { if (System.getProperty("osp_ejs")!=null) { Simulation.setPathToLibrary("C:/Users/ejsuser/Documents/ejs/EJS_4.3.7_120920/EJS_4.3.7/bin/config/"); found = true; } }
   catch (Exception ex) { found = false; }
   // A missing or non-numeric "screen" property is ignored and the default screen is kept.
   try { EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen"))); }
@@ -161,8 +160,7 @@ public static boolean _common_initialization(String args[]) {
 }
 
 public static void main(String[] args) {
-  boolean continuing = _common_initialization(args);
-  if (!continuing) {
+  if (!_common_initialization(args)) {
           if (OSPRuntime.isLauncherMode()) return;
           else System.exit(-1);
   }
@@ -170,8 +168,7 @@ public static void main(String[] args) {
 }
 
 public static JComponent getModelPane(String[] args, JFrame owner) {
-  boolean continuing = _common_initialization(args);
-  if (!continuing) return null;
+  if (!_common_initialization(args)) return null;
   leastSquares sim = new leastSquares("plottingFrame",owner,null,null,args,true);
   return (JComponent) sim._getView().getComponent("plottingFrame");
 }

@@ -163,19 +163,19 @@ class leastSquaresSimulation extends Simulation {
       .setProperty("image", "/org/opensourcephysics/resources/controls/images/reset.gif");
     getView().getElement("outputPanel2");
     getView().getElement("outputPanelUp2");
-    getView().getElement("aFieldLabel22")
+    getView().getElement("meanAHatFieldLabel")
       .setProperty("text", "   mean a hat = ");
-    getView().getElement("aField2");
-    getView().getElement("aFieldLabel222")
+    getView().getElement("meanAHatField");
+    getView().getElement("rmsAHatFieldLabel")
       .setProperty("text", " $\\sigma$ a hat = ");
-    getView().getElement("aField22");
+    getView().getElement("rmsAHatField");
     getView().getElement("outputPanelDown2");
-    getView().getElement("aFieldLabel223")
+    getView().getElement("meanBHatFieldLabel")
       .setProperty("text", "   mean b hat = ");
-    getView().getElement("aField23");
-    getView().getElement("aFieldLabel2222")
+    getView().getElement("meanBHatField");
+    getView().getElement("rmsBHatFieldLabel")
       .setProperty("text", " $\\sigma$ b hat = ");
-    getView().getElement("aField222");
+    getView().getElement("rmsBHatField");
     getView().getElement("rhoFieldLabel2")
       .setProperty("text", "  $\\rho$ = ");
     getView().getElement("rhoField2")

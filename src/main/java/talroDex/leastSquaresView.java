@@ -99,15 +99,15 @@ class leastSquaresView extends EjsControl implements View {
   public JButton resetButton;
   public JPanel outputPanel2;
   public JPanel outputPanelUp2;
-  public JLabel aFieldLabel22;
-  public JTextField aField2;
-  public JLabel aFieldLabel222;
-  public JTextField aField22;
+  public JLabel meanAHatFieldLabel;
+  public JTextField meanAHatField;
+  public JLabel rmsAHatFieldLabel;
+  public JTextField rmsAHatField;
   public JPanel outputPanelDown2;
-  public JLabel aFieldLabel223;
-  public JTextField aField23;
-  public JLabel aFieldLabel2222;
-  public JTextField aField222;
+  public JLabel meanBHatFieldLabel;
+  public JTextField meanBHatField;
+  public JLabel rmsBHatFieldLabel;
+  public JTextField rmsBHatField;
   public JLabel rhoFieldLabel2;
   public JTextField rhoField2;
   public Component plottingFrame3;
@@ -1130,23 +1130,23 @@ class leastSquaresView extends EjsControl implements View {
         .setProperty("parent","outputPanel2")
         .setProperty("layout","FLOW:left,0,0")
         .getObject();
-    aFieldLabel22 = (JLabel) addElement(new ControlLabel(),"aFieldLabel22")
+    meanAHatFieldLabel = (JLabel) addElement(new ControlLabel(),"meanAHatFieldLabel")
         .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","outputPanelUp2")
         .setProperty("text","   mean a hat = ")
         .getObject();
-    aField2 = (JTextField) addElement(new ControlParsedNumberField(),"aField2")
+    meanAHatField = (JTextField) addElement(new ControlParsedNumberField(),"meanAHatField")
         .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","outputPanelUp2")
         .setProperty("variable","meanAHat")
         .setProperty("editable","false")
         .getObject();
-    aFieldLabel222 = (JLabel) addElement(new ControlLabel(),"aFieldLabel222")
+    rmsAHatFieldLabel = (JLabel) addElement(new ControlLabel(),"rmsAHatFieldLabel")
         .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","outputPanelUp2")
         .setProperty("text"," $\\sigma$ a hat = ")
         .getObject();
-    aField22 = (JTextField) addElement(new ControlParsedNumberField(),"aField22")
+    rmsAHatField = (JTextField) addElement(new ControlParsedNumberField(),"rmsAHatField")
         .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","outputPanelUp2")
         .setProperty("variable","rmsAHat")
@@ -1158,23 +1158,23 @@ class leastSquaresView extends EjsControl implements View {
         .setProperty("parent","outputPanel2")
         .setProperty("layout","FLOW:left,0,0")
         .getObject();
-    aFieldLabel223 = (JLabel) addElement(new ControlLabel(),"aFieldLabel223")
+    meanBHatFieldLabel = (JLabel) addElement(new ControlLabel(),"meanBHatFieldLabel")
         .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","outputPanelDown2")
         .setProperty("text","   mean b hat = ")
         .getObject();
-    aField23 = (JTextField) addElement(new ControlParsedNumberField(),"aField23")
+    meanBHatField = (JTextField) addElement(new ControlParsedNumberField(),"meanBHatField")
         .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","outputPanelDown2")
         .setProperty("variable","meanBHat")
         .setProperty("editable","false")
         .getObject();
-    aFieldLabel2222 = (JLabel) addElement(new ControlLabel(),"aFieldLabel2222")
+    rmsBHatFieldLabel = (JLabel) addElement(new ControlLabel(),"rmsBHatFieldLabel")
         .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","outputPanelDown2")
         .setProperty("text"," $\\sigma$ b hat = ")
         .getObject();
-    aField222 = (JTextField) addElement(new ControlParsedNumberField(),"aField222")
+    rmsBHatField = (JTextField) addElement(new ControlParsedNumberField(),"rmsBHatField")
         .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","outputPanelDown2")
         .setProperty("variable","rmsBHat")
@@ -1410,22 +1410,22 @@ class leastSquaresView extends EjsControl implements View {
         .setProperty("image","/org/opensourcephysics/resources/controls/images/reset.gif");
     getElement("outputPanel2");
     getElement("outputPanelUp2");
-    getElement("aFieldLabel22")
+    getElement("meanAHatFieldLabel")
         .setProperty("text","   mean a hat = ");
-    getElement("aField2")
+    getElement("meanAHatField")
         .setProperty("editable","false");
-    getElement("aFieldLabel222")
+    getElement("rmsAHatFieldLabel")
         .setProperty("text"," $\\sigma$ a hat = ");
-    getElement("aField22")
+    getElement("rmsAHatField")
         .setProperty("editable","false");
     getElement("outputPanelDown2");
-    getElement("aFieldLabel223")
+    getElement("meanBHatFieldLabel")
         .setProperty("text","   mean b hat = ");
-    getElement("aField23")
+    getElement("meanBHatField")
         .setProperty("editable","false");
-    getElement("aFieldLabel2222")
+    getElement("rmsBHatFieldLabel")
         .setProperty("text"," $\\sigma$ b hat = ");
-    getElement("aField222")
+    getElement("rmsBHatField")
         .setProperty("editable","false");
     getElement("rhoFieldLabel2")
         .setProperty("text","  $\\rho$ = ");
